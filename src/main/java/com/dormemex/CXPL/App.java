@@ -1,0 +1,12 @@
+package com.dormemex.CXPL;
+
+public class App 
+{
+    /**
+     * Prints a fixed greeting and ignores any arguments.
+     */
+    public static void main( String[] args )
+    {
+        System.out.println( "Hello World!" );
+    }
+}

@@ -1,0 +1,49 @@
+package com.dormemex.CXSL.Visitors;
+
+import com.dormemex.CXCommonL.Visitors.Name;
+import com.dormemex.CommonLib.CCommon;
+import com.dormemex.CommonLib.interfaces.Result;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.antlr.v4.runtime.ParserRuleContext;
+import org.antlr.v4.runtime.tree.ParseTree;
+import org.antlr.v4.runtime.tree.ParseTreeVisitor;
+
+public class ConsoleHelper {
+
+
+    public boolean runConsoleCmd(ParserRuleContext ctxA, ParseTreeVisitor<Result> tPTV, String sCmd) {
+        int nChildren = ctxA.getChildCount();
+        assert nChildren <= 2;
+        boolean bSuccess = true;
+        // the optional second child is the argument appended to the console command
+        if (nChildren == 2) {
+            ParseTree tPTree = ctxA.getChild(1);
+            Name.ResultMy res = (Name.ResultMy)tPTV.visit(tPTree);
+            sCmd = sCmd + " " +  res.sName;
+        }
+        
+        try {
+            Process p = Runtime.getRuntime().exec(sCmd);
+
+            p.waitFor();	
+            if (p.exitValue() != 0) {
+                InputStream ioErr = p.getErrorStream();
+                String s = CCommon.getStringFromInputStream(ioErr);			
+                System.out.println(s);
+            }
+
+            
+        } catch (IOException e1) {
+            bSuccess = false;
+            e1.printStackTrace();
+        } catch (InterruptedException e) {
+            bSuccess = false;
+            e.printStackTrace();
+        }
+
+        return bSuccess;
+    }
+}

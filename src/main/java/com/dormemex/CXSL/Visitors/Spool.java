@@ -1,0 +1,34 @@
+package com.dormemex.CXSL.Visitors;
+
+import com.dormemex.CommonLib.interfaces.ParseNodeProc;
+import com.dormemex.CommonLib.interfaces.Result;
+
+import org.antlr.v4.runtime.ParserRuleContext;
+import org.antlr.v4.runtime.tree.ParseTree;
+import org.antlr.v4.runtime.tree.ParseTreeVisitor;
+
+public class Spool  extends ParseNodeProc {
+    public class ResultMy extends Result {
+        ResultMy () {
+            sCommand = Spool.class.getSimpleName();
+        }
+        public String sFileIn = null;
+    }
+
+    @Override
+    public Result visit(ParserRuleContext ctx, ParseTreeVisitor<Result> tPTV) {
+        int nChildren = ctx.getChildCount();
+        assert nChildren <= 2;
+
+        ResultMy res = new ResultMy();
+
+        if (nChildren == 2) {
+            ParseTree tPTree = ctx.getChild(1);
+            File_spec.ResultMy resName = (File_spec.ResultMy)tPTV.visit(tPTree);
+            res.sFileIn = resName.sName;
+        }
+   
+        res.bSuccess = true;        
+        return res;
+    }
+}
