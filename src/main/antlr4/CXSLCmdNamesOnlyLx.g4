@@ -1,0 +1,7 @@
+// Only the command words of CXSL, so that the first word tells whether a statement is CXSL.
+lexer grammar CXSLCmdNamesOnlyLx;
+
+EXIT  : 'exit' ;
+HOST  : 'host' ;
+SPOOL : 'spool' ;
+WS    : [ \t\r\n]+ -> skip ;

@@ -1,0 +1,4 @@
+package com.dormemex.CommonLib.interfaces;
+
+public interface IBasicTypes {
+}
