@@ -7,9 +7,12 @@ script         : statement_plus SEMI ;
 statement_plus : statement (SEMI statement)* ;
 
 statement
-    : EXIT                 # CEXIT
-    | HOST                 # CHOST
-    | SPOOL spool_subject? # CSPOOL
+    : EXIT                           # CEXIT
+    | HOST                           # CHOST
+    | SPOOL spool_subject?           # CSPOOL
+    | START file_spec file_spec?     # CSTART
+    | TEST file_spec?                # CTEST
+    | SET (TIMER | DEBUG) (ON | OFF) # CSET
     ;
 
 spool_subject : OFF | file_spec ;

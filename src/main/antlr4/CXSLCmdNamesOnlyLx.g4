@@ -4,4 +4,7 @@ lexer grammar CXSLCmdNamesOnlyLx;
 EXIT  : 'exit' ;
 HOST  : 'host' ;
 SPOOL : 'spool' ;
+START : 'start' ;
+TEST  : 'test' ;
+SET   : 'set' ;
 WS    : [ \t\r\n]+ -> skip ;

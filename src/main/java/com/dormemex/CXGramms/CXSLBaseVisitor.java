@@ -12,6 +12,9 @@ public class CXSLBaseVisitor<T> extends AbstractParseTreeVisitor<T> implements C
 	@Override public T visitCEXIT(CXSL.CEXITContext ctx) { return visitChildren(ctx); }
 	@Override public T visitCHOST(CXSL.CHOSTContext ctx) { return visitChildren(ctx); }
 	@Override public T visitCSPOOL(CXSL.CSPOOLContext ctx) { return visitChildren(ctx); }
+	@Override public T visitCSTART(CXSL.CSTARTContext ctx) { return visitChildren(ctx); }
+	@Override public T visitCTEST(CXSL.CTESTContext ctx) { return visitChildren(ctx); }
+	@Override public T visitCSET(CXSL.CSETContext ctx) { return visitChildren(ctx); }
 	@Override public T visitSpool_subject(CXSL.Spool_subjectContext ctx) { return visitChildren(ctx); }
 	/**
 	 * The Name handler elsewhere reads tokens straight from the context instead of going through

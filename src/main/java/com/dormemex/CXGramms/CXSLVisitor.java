@@ -12,6 +12,9 @@ public interface CXSLVisitor<T> extends ParseTreeVisitor<T> {
 	T visitCEXIT(CXSL.CEXITContext ctx);
 	T visitCHOST(CXSL.CHOSTContext ctx);
 	T visitCSPOOL(CXSL.CSPOOLContext ctx);
+	T visitCSTART(CXSL.CSTARTContext ctx);
+	T visitCTEST(CXSL.CTESTContext ctx);
+	T visitCSET(CXSL.CSETContext ctx);
 	T visitSpool_subject(CXSL.Spool_subjectContext ctx);
 	/**
 	 * The name rule yields either an ID or a CID token.

@@ -7,8 +7,11 @@ import com.dormemex.CXGramms.CXSLBaseVisitor;
 import com.dormemex.CXSL.Visitors.Exit;
 import com.dormemex.CXSL.Visitors.File_spec;
 import com.dormemex.CXSL.Visitors.Host;
+import com.dormemex.CXSL.Visitors.Set;
 import com.dormemex.CXSL.Visitors.Spool;
 import com.dormemex.CXSL.Visitors.Spool_subject;
+import com.dormemex.CXSL.Visitors.StartScript;
+import com.dormemex.CXSL.Visitors.TestScripts;
 import com.dormemex.CommonLib.interfaces.Result;
 
 public class CXSLVisitorMy extends CXSLBaseVisitor<Result> {
@@ -40,6 +43,24 @@ public class CXSLVisitorMy extends CXSLBaseVisitor<Result> {
 	@Override
     public Result visitCSPOOL(CXSL.CSPOOLContext ctx) { 
         Spool proc = new Spool();
+        return proc.visit(ctx, this); 
+    }
+
+	@Override
+    public Result visitCSTART(CXSL.CSTARTContext ctx) { 
+        StartScript proc = new StartScript();
+        return proc.visit(ctx, this); 
+    }
+
+	@Override
+    public Result visitCTEST(CXSL.CTESTContext ctx) { 
+        TestScripts proc = new TestScripts();
+        return proc.visit(ctx, this); 
+    }
+
+	@Override
+    public Result visitCSET(CXSL.CSETContext ctx) { 
+        Set proc = new Set();
         return proc.visit(ctx, this); 
     }
 

@@ -4,7 +4,10 @@ import com.dormemex.CXJunction.LangCmdDispatch;
 import com.dormemex.CXPostgresImpl.BasicTypesImpl;
 import com.dormemex.CXPostgresImpl.CXSLPostgresImpl;
 import com.dormemex.CXPostgresImpl.PostgresTomcatJdbcDataSource;
+import com.dormemex.CXSL.Visitors.Set;
 import com.dormemex.CXSL.Visitors.Spool;
+import com.dormemex.CXSL.Visitors.StartScript;
+import com.dormemex.CXSL.Visitors.TestScripts;
 import com.dormemex.CommonLib.ANTLRNoCaseInputStream;
 import com.dormemex.CommonLib.Console.CommonConsoleFunctions;
 import com.dormemex.CommonLib.JConnHolder;
@@ -612,15 +615,17 @@ public class CxaConsole implements IConsole {
 	@Override
 	public void processStartScript(Result res,
 			IProcessCmnCmnds.StartScriptResult tStartScriptResult) {
-		
+		tStartScriptResult.sFileIn = CommonConsoleFunctions.unquoteIfQuoted(((StartScript.ResultMy)res).sFileIn);
+		tStartScriptResult.sFileOut = CommonConsoleFunctions.unquoteIfQuoted(((StartScript.ResultMy)res).sFileOut);
 	}
 	@Override
 	public String processTestScript(Result res) {
-		return null;
+		return CommonConsoleFunctions.unquoteIfQuoted(((TestScripts.ResultMy)res).sFileIn);
 	}
 	@Override
 	public boolean processSet(Result res, IProcessCmnCmnds.MutableBoolean bOn) {
-		return false;
+		bOn.bOn = ((Set.ResultMy)res).bOn;
+		return ((Set.ResultMy)res).bTimer;
 	}
 	@Override
 	public String processSpool(Result res) {

@@ -11,9 +11,9 @@ public class CommonConsoleFunctions {
 		return "'" + s + "'";
 	}
 
-	// 'my out.txt' gives my out.txt; a name without surrounding quotes is returned as it is.
+	// 'my out.txt' gives my out.txt; null or a name without surrounding quotes is returned as it is.
 	public static String unquoteIfQuoted(String s) {
-		if (s.length() >= 2 && s.startsWith("'") && s.endsWith("'"))
+		if (s != null && s.length() >= 2 && s.startsWith("'") && s.endsWith("'"))
 			return s.substring(1, s.length() - 1).replace("''", "'");
 		return s;
 	}
