@@ -13,6 +13,9 @@ statement
     | START file_spec file_spec?     # CSTART
     | TEST file_spec?                # CTEST
     | SET (TIMER | DEBUG) (ON | OFF) # CSET
+    | EDIT name?                     # CEDIT
+    | RUN name                       # CRUN
+    | TYPE name                      # CTYPE
     ;
 
 spool_subject : OFF | file_spec ;

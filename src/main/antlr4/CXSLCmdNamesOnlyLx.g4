@@ -7,4 +7,7 @@ SPOOL : 'spool' ;
 START : 'start' ;
 TEST  : 'test' ;
 SET   : 'set' ;
+EDIT  : 'edit' ;
+RUN   : 'run' ;
+TYPE  : 'type' ;
 WS    : [ \t\r\n]+ -> skip ;

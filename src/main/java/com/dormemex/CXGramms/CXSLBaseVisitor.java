@@ -15,6 +15,9 @@ public class CXSLBaseVisitor<T> extends AbstractParseTreeVisitor<T> implements C
 	@Override public T visitCSTART(CXSL.CSTARTContext ctx) { return visitChildren(ctx); }
 	@Override public T visitCTEST(CXSL.CTESTContext ctx) { return visitChildren(ctx); }
 	@Override public T visitCSET(CXSL.CSETContext ctx) { return visitChildren(ctx); }
+	@Override public T visitCEDIT(CXSL.CEDITContext ctx) { return visitChildren(ctx); }
+	@Override public T visitCRUN(CXSL.CRUNContext ctx) { return visitChildren(ctx); }
+	@Override public T visitCTYPE(CXSL.CTYPEContext ctx) { return visitChildren(ctx); }
 	@Override public T visitSpool_subject(CXSL.Spool_subjectContext ctx) { return visitChildren(ctx); }
 	/**
 	 * The Name handler elsewhere reads tokens straight from the context instead of going through

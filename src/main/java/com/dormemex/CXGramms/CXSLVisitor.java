@@ -15,6 +15,9 @@ public interface CXSLVisitor<T> extends ParseTreeVisitor<T> {
 	T visitCSTART(CXSL.CSTARTContext ctx);
 	T visitCTEST(CXSL.CTESTContext ctx);
 	T visitCSET(CXSL.CSETContext ctx);
+	T visitCEDIT(CXSL.CEDITContext ctx);
+	T visitCRUN(CXSL.CRUNContext ctx);
+	T visitCTYPE(CXSL.CTYPEContext ctx);
 	T visitSpool_subject(CXSL.Spool_subjectContext ctx);
 	/**
 	 * The name rule yields either an ID or a CID token.

@@ -4,14 +4,17 @@ import com.dormemex.CXCommonL.Visitors.Name;
 import com.dormemex.CXCommonL.Visitors.Script;
 import com.dormemex.CXGramms.CXSL;
 import com.dormemex.CXGramms.CXSLBaseVisitor;
+import com.dormemex.CXSL.Visitors.Edit;
 import com.dormemex.CXSL.Visitors.Exit;
 import com.dormemex.CXSL.Visitors.File_spec;
 import com.dormemex.CXSL.Visitors.Host;
+import com.dormemex.CXSL.Visitors.Run;
 import com.dormemex.CXSL.Visitors.Set;
 import com.dormemex.CXSL.Visitors.Spool;
 import com.dormemex.CXSL.Visitors.Spool_subject;
 import com.dormemex.CXSL.Visitors.StartScript;
 import com.dormemex.CXSL.Visitors.TestScripts;
+import com.dormemex.CXSL.Visitors.Type;
 import com.dormemex.CommonLib.interfaces.Result;
 
 public class CXSLVisitorMy extends CXSLBaseVisitor<Result> {
@@ -61,6 +64,24 @@ public class CXSLVisitorMy extends CXSLBaseVisitor<Result> {
 	@Override
     public Result visitCSET(CXSL.CSETContext ctx) { 
         Set proc = new Set();
+        return proc.visit(ctx, this); 
+    }
+
+	@Override
+    public Result visitCEDIT(CXSL.CEDITContext ctx) { 
+        Edit proc = new Edit();
+        return proc.visit(ctx, this); 
+    }
+
+	@Override
+    public Result visitCRUN(CXSL.CRUNContext ctx) { 
+        Run proc = new Run();
+        return proc.visit(ctx, this); 
+    }
+
+	@Override
+    public Result visitCTYPE(CXSL.CTYPEContext ctx) { 
+        Type proc = new Type();
         return proc.visit(ctx, this); 
     }
 

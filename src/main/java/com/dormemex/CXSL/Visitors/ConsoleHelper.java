@@ -27,6 +27,7 @@ public class ConsoleHelper {
         
         try {
             Process p = Runtime.getRuntime().exec(sCmd);
+            System.out.print(CCommon.getStringFromInputStream(p.getInputStream()));
 
             p.waitFor();	
             if (p.exitValue() != 0) {
