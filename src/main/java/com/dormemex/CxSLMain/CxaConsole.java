@@ -81,11 +81,10 @@ public class CxaConsole implements IConsole {
 		// constants, so tCXc must be usable before this call.
 		dsContainer.createDataSource(tCXc.getCustomConsts().sUser, tCXc.getCustomConsts().sPassword);
 		this.dsContainer = dsContainer;
-	    // Default spool path is built with backslashes, so it only forms a nested path on
-	    // Windows-style file systems.
+		String sFSep = System.getProperty("file.separator");
 	    m_sDefaultSpoolFile =  tCXc.getCustomConsts().sDefaultRootDir
-	            			+ "\\spool"
-	            			+ "\\spool.txt";
+	            			+ sFSep + "spool"
+	            			+ sFSep + "spool.txt";
     }
     public DataSource getDataSource() {
 		return dsContainer.getDataSource();
@@ -114,11 +113,10 @@ public class CxaConsole implements IConsole {
 
 		processCommandLineArgs(args);
 
-		// Both "debug" and "nodebug" map to slot 0 with value 0, so either switch turns on debug
-		// run mode.
+		// "debug" and "nodebug" share slot 0; only "debug" turns on debug run mode.
 		sDebugKeyValue = vCommandLineArgsKeys[0]; 
 		if(sDebugKeyValue != null)
-			if(vCommandLineArgsMap.get(sDebugKeyValue) == 0)
+			if(sDebugKeyValue.equals("debug"))
 				JConnHolder.getInstance().setRunMode(JConnHolder.RunMode.eDebug);
 
 		sDefaultUserKeyValue = vCommandLineArgsKeys[2]; 
@@ -208,8 +206,7 @@ public class CxaConsole implements IConsole {
 		return ret;
 	}
 	/**
-	 * Reads statements until Exit or, for scripts, end of input; interactive end of stream is not
-	 * a return path.
+	 * Reads statements until Exit or end of input.
 	 */
 	private 
 	void processInput(InputStream in, boolean bScript, PrintStream stdout, PrintStream stderr) {
@@ -231,9 +228,9 @@ public class CxaConsole implements IConsole {
 			try {
 				ArrayList<Byte> ba = new ArrayList<Byte>();
 				InLineStatus enInLineStatus = handleServiceCommands(tBufRdr, ba, bScript, stdout, stderr);
-				// Script mode restores the caller's streams before returning so the outer loop
-				// keeps printing normally.
-				if(bScript && enInLineStatus == InLineStatus.kEndOfStream) {
+				// The caller's streams are restored before returning, so after a script the outer
+				// loop keeps printing normally.
+				if(enInLineStatus == InLineStatus.kEndOfStream) {
 					System.setOut(stdout);
 					System.setErr(stderr);
 					return;
@@ -262,9 +259,11 @@ public class CxaConsole implements IConsole {
 				}				
 				boolean bTimerSet = false;
 				if(tResult.sCommand != null){
-					// Exit commits the current connection before leaving; a commit failure is
-					// printed but still exits.
+					// Exit commits the current connection and restores the caller's streams before
+					// leaving; a commit failure is printed but still exits.
 					if(tResult.sCommand.equals("Exit")) {
+						System.setOut(stdout);
+						System.setErr(stderr);
 						tBufRdr.close();
 						try {
 							JConnHolder.getInstance().getConnection().commit();	            
@@ -298,7 +297,7 @@ public class CxaConsole implements IConsole {
 	                    // No file name means spool to the default file under the root directory,
 	                    // creating the spool folder if needed.
 	                    if(sFileIn == null) {
-	                        String sSpoolDir = tCXc.getCustomConsts().sDefaultRootDir + "\\spool"; 
+	                        String sSpoolDir = tCXc.getCustomConsts().sDefaultRootDir + System.getProperty("file.separator") + "spool"; 
 	                        File tSpoolDir = new File(sSpoolDir);
 	                        if(!tSpoolDir.exists())
 	                            tSpoolDir.mkdirs(); 

@@ -35,18 +35,20 @@ public class ConsoleRun {
 				System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
 				"-DCXA_ROOT_DIR=" + tRoot.getAbsolutePath(), CxaConsole.class.getName()));
 		vCmd.addAll(Arrays.asList(vArgs));
-		ProcessBuilder tPB = new ProcessBuilder(vCmd).directory(tRoot).redirectErrorStream(true);
+		File tOut = File.createTempFile("cxa-out", ".txt");
+		ProcessBuilder tPB = new ProcessBuilder(vCmd).directory(tRoot).redirectErrorStream(true).redirectOutput(tOut);
 		tPB.environment().put("PATH", new File("stubs").getAbsolutePath() + File.pathSeparator + System.getenv("PATH"));
 		tPB.environment().putAll(vEnv);
 		Process p = tPB.start();
 		try (OutputStream os = p.getOutputStream()) {
 			os.write(sInput.getBytes(StandardCharsets.UTF_8));
 		}
-		String sOut = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-		if (!p.waitFor(60, TimeUnit.SECONDS)) {
-			p.destroyForcibly();
-			throw new AssertionError("the console did not end:\n" + sOut);
-		}
+		boolean bEnded = p.waitFor(20, TimeUnit.SECONDS);
+		p.destroyForcibly().waitFor();
+		String sOut = Files.readString(tOut.toPath());
+		tOut.delete();
+		if (!bEnded)
+			throw new AssertionError("the console did not end:\n" + sOut.substring(0, Math.min(sOut.length(), 2000)));
 		return sOut;
 	}
 }

@@ -3,6 +3,9 @@ package com.dormemex.CxSLMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.Test;
 
 public class CxaConsoleTest {
@@ -30,5 +33,20 @@ public class CxaConsoleTest {
 		String sOut = ConsoleRun.run("foo;\nexit;\n", "-defuser");
 		assertTrue(sOut, sOut.contains("CXA> The command is not recognized\nCXA> "));
 		assertEquals(sOut, -1, sOut.indexOf("token recognition error"));
+	}
+
+	@Test
+	public void endOfInputEndsTheStatementLoop() throws Exception {
+		assertTrue(ConsoleRun.run("whoami;\n", "-defuser")
+				.endsWith("CXA> Command cannot be executed. Connect to Dormemex first.\nCXA> "));
+	}
+
+	@Test
+	public void spoolWithoutNameWritesTheDefaultFile() throws Exception {
+		String sOut = ConsoleRun.run("spool;\nfoo;\nspool off;\nexit;\n", "-defuser");
+		assertTrue(sOut, sOut.contains("CXA> The command is not recognized\n"));
+		File tSpool = new File(ConsoleRun.tRoot, "spool" + File.separator + "spool.txt");
+		String sSpooled = Files.readString(tSpool.toPath());
+		assertTrue(sSpooled, sSpooled.startsWith("foo;\r\nThe command is not recognized\r\n"));
 	}
 }

@@ -56,4 +56,13 @@ public class ScriptCommandsTest {
 		assertTrue(sOut, sOut.contains("CXA DB input (DEBUG): select return_code, message_out, session_id_out from connect"));
 		assertFalse(sOut, sOut.contains("who_am_i"));
 	}
+
+	@Test
+	public void outputReturnsToTheConsoleAfterAScriptThatExits() throws Exception {
+		Files.writeString(new File(ConsoleRun.tRoot, "exits.sql").toPath(), "whoami;\nexit;\nbar;\n");
+		String sOut = ConsoleRun.run("start exits.sql exits.txt;\nfoo;\nexit;\n", "-defuser");
+		assertTrue(sOut, sOut.endsWith("CXA> CXA> The command is not recognized\nCXA> "));
+		assertEquals("CXA> whoami;\nCommand cannot be executed. Connect to Dormemex first.\nCXA> exit;\n",
+				Files.readString(new File(ConsoleRun.tRoot, "exits.txt").toPath()));
+	}
 }

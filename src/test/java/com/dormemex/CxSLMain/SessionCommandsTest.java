@@ -70,10 +70,12 @@ public class SessionCommandsTest {
 	}
 
 	@Test
-	public void debugPrintsTheStatementAndTheSession() throws Exception {
+	public void debugPrintsTheStatementAndTheSessionNodebugDoesNot() throws Exception {
 		String sOut = ConsoleRun.run("connect admin/admin;\nexit;\n", "-defuser", "-debug");
 		assertTrue(sOut, sOut.contains("CXA DB input (DEBUG): select return_code, message_out, session_id_out from connect (0, 'admin', 'admin');\n"
 				+ "session_id_out (DEBUG): "));
-		assertFalse(sOut, ConsoleRun.run("connect admin/admin;\nexit;\n", "-defuser").contains("DEBUG"));
+		sOut = ConsoleRun.run("connect admin/admin;\nexit;\n", "-defuser", "-nodebug");
+		assertTrue(sOut, sOut.contains("Connected as admin."));
+		assertFalse(sOut, sOut.contains("DEBUG"));
 	}
 }
