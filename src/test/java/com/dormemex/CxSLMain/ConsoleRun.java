@@ -11,9 +11,9 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Runs CxaConsole.main in a process of its own, as a user starts it, with the statements on
- * standard input, stubs/ on the PATH and a new root folder as working directory; gives back all
- * that it printed.
+ * Runs CxaConsole.main in a process of its own, as a user starts it, with assertions on, the
+ * statements on standard input, stubs/ on the PATH and a new root folder as working directory;
+ * gives back all that it printed.
  */
 public class ConsoleRun {
 	static final File tRoot = newRoot();
@@ -32,7 +32,7 @@ public class ConsoleRun {
 
 	static String run(Map<String, String> vEnv, String sInput, String... vArgs) throws Exception {
 		List<String> vCmd = new ArrayList<>(List.of(
-				System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+				System.getProperty("java.home") + "/bin/java", "-ea", "-cp", System.getProperty("java.class.path"),
 				"-DCXA_ROOT_DIR=" + tRoot.getAbsolutePath(), CxaConsole.class.getName()));
 		vCmd.addAll(Arrays.asList(vArgs));
 		File tOut = File.createTempFile("cxa-out", ".txt");

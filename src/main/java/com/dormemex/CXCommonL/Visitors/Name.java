@@ -31,9 +31,8 @@ public class Name  extends ParseNodeProc{
         // CXSL name.
         CXSL.NameContext ctx = (CXSL.NameContext)parseCtx;
         int nChildren = ctx.getChildCount();
-        // The name rule is expected to hold one token, so zero children is only checked when
-        // assertions are on.
-        assert nChildren == 0;
+        // The name rule holds one token; this is only checked when assertions are on.
+        assert nChildren == 1;
         TerminalNode idNode = ctx.ID();
         // A name is either an ID or a CID token; ID is tried first and CID is the fallback.
         if( idNode == null)

@@ -19,7 +19,7 @@ public class Exit extends ParseNodeProc {
         CXSL.CEXITContext ctx = (CXSL.CEXITContext)ctxA;
 
         int nChildren = ctx.getChildCount();
-        assert nChildren == 0;
+        assert nChildren == 1;
 
         ResultMy tResultMy = new ResultMy();
         tResultMy.bSuccess = true;

@@ -23,7 +23,7 @@ public class File_spec extends ParseNodeProc {
         CXSL.File_specContext ctx = (CXSL.File_specContext)ctxA;
 
         int nChildren = ctx.getChildCount();
-        assert nChildren == 0;
+        assert nChildren == 1;
 
         TerminalNode tID = ctx.FILE_NAME();
         ResultMy res = new ResultMy(tID.getText());

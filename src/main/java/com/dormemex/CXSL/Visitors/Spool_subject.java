@@ -14,7 +14,7 @@ public class Spool_subject extends ParseNodeProc {
         CXSL.Spool_subjectContext ctx = (CXSL.Spool_subjectContext)ctxA;
 
         int nChildren = ctx.getChildCount();
-        assert nChildren == 0;
+        assert nChildren == 1;
 
         // OFF is reported as a file spec carrying the keyword text
         TerminalNode tID = ctx.OFF();
