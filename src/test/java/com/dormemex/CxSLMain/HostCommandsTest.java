@@ -43,6 +43,15 @@ public class HostCommandsTest {
 	}
 
 	@Test
+	public void runOfACommandThatFillsItsErrorPipeEnds() throws Exception {
+		File tNoisy = new File(ConsoleRun.tRoot, "noisy.sh");
+		Files.writeString(tNoisy.toPath(), "#!/bin/sh\nhead -c 100000 /dev/zero | tr '\\0' x >&2\nexit 1\n");
+		tNoisy.setExecutable(true);
+		String sOut = ConsoleRun.run("run ./noisy.sh;\nexit;\n", "-defuser");
+		assertTrue(sOut, sOut.contains("CXA> " + "x".repeat(100000) + "\n\nCXA> "));
+	}
+
+	@Test
 	public void typeOfAMissingFilePrintsTheError() throws Exception {
 		String sOut = ConsoleRun.run("type missing.txt;\nexit;\n", "-defuser");
 		assertTrue(sOut, sOut.contains("CXA> cat: missing.txt: No such file or directory\n"));

@@ -5,7 +5,7 @@ import com.dormemex.CommonLib.CCommon;
 import com.dormemex.CommonLib.interfaces.Result;
 
 import java.io.IOException;
-import java.io.InputStream;
+import java.util.concurrent.CompletableFuture;
 
 import org.antlr.v4.runtime.ParserRuleContext;
 import org.antlr.v4.runtime.tree.ParseTree;
@@ -27,12 +27,13 @@ public class ConsoleHelper {
         
         try {
             Process p = Runtime.getRuntime().exec(sCmd);
+            // the error stream is read while the output is, so a full pipe never stops the command
+            CompletableFuture<String> tErr = CompletableFuture.supplyAsync(() -> CCommon.getStringFromInputStream(p.getErrorStream()));
             System.out.print(CCommon.getStringFromInputStream(p.getInputStream()));
 
             p.waitFor();	
             if (p.exitValue() != 0) {
-                InputStream ioErr = p.getErrorStream();
-                String s = CCommon.getStringFromInputStream(ioErr);			
+                String s = tErr.join();
                 System.out.println(s);
             }
 
