@@ -50,8 +50,8 @@ public class LangCmdDispatch
 	}
 
 	/**
-	 * Filled only by the two-argument constructor; dispatch() and parse() need it, so they fail on
-	 * an instance built with the one-argument constructor.
+	 * The grammars dispatch() tries, in order; the one-argument constructor gives its command-only
+	 * lexers here too.
 	 */
 	private ArrayList<GrammarInfo>      m_vGrammarInfos;
 	private ArrayList<Lexer>            m_vCmdOnlyLexers;
@@ -86,6 +86,8 @@ public class LangCmdDispatch
 		m_InputStream = in;
 		m_vCmdOnlyLexers = new ArrayList<Lexer>();
 		m_vCmdOnlyLexers.add(new BailCXSLCmdNamesOnlyLx(m_InputStream));
+		m_vGrammarInfos = new ArrayList<GrammarInfo>();
+		m_vGrammarInfos.add(new GrammarInfo(GrammarContainerType.eNone, nCXSLIndx, m_vCmdOnlyLexers.get(0)));
 	}
 	
 	/**
