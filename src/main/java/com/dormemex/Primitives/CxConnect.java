@@ -47,35 +47,34 @@ public class CxConnect extends Prim {
 	public CxResult run() throws SQLException, CException {
 		String sStmt = PrimHelper.makeStmt("connect", vFieldsOut, vParmsIn);
 
-		// The statement and result set are never closed here, so each run leaves them to the
-		// connection.
-		Statement stmt = JConnHolder.getInstance().getConnection().createStatement();
-		ResultSet rs = stmt.executeQuery(sStmt);
+		try (Statement stmt = JConnHolder.getInstance().getConnection().createStatement();
+				ResultSet rs = stmt.executeQuery(sStmt)) {
 
-		CxConnectResult res = new CxConnectResult();
-		while (rs.next()) {
-			res.nReturnCode = rs.getInt("return_code");
-			res.sMessageOut = rs.getString("message_out");
-			res.sUser = sUser;
+			CxConnectResult res = new CxConnectResult();
+			while (rs.next()) {
+				res.nReturnCode = rs.getInt("return_code");
+				res.sMessageOut = rs.getString("message_out");
+				res.sUser = sUser;
 
-			// The result carries the session id only on return code 0, but nSessionID below is
-			// overwritten on every row regardless of the code.
-			if (res.nReturnCode == 0)
-				res.nSessionID = rs.getInt("session_id_out");
+				// The result, and the local variable, take the session id only on return code 0.
+				if (res.nReturnCode == 0)
+				{
+					res.nSessionID = rs.getInt("session_id_out");
+
+					// update local variable
+					nSessionID = res.nSessionID;
+				}
+			}
+
+			// Debug output is printed only for a successful connect.
+			if (JConnHolder.getInstance().getRunMode() == JConnHolder.RunMode.eDebug && res.nReturnCode == 0)
+			{
+				System.out.println("session_id_out (DEBUG): " + res.nSessionID);
+			}
 
 
-			// update local variable
-			nSessionID = rs.getInt("session_id_out");
+			return res;
 		}
-
-		// Debug output is printed only for a successful connect.
-		if (JConnHolder.getInstance().getRunMode() == JConnHolder.RunMode.eDebug && res.nReturnCode == 0)
-		{
-			System.out.println("session_id_out (DEBUG): " + res.nSessionID);
-		}
-
-
-		return res;
 	}
 
 

@@ -49,18 +49,19 @@ public class CxDefineUser extends Prim {
 	public CxResult run() throws SQLException, CException {
 		String sStmt = PrimHelper.makeStmt("crt_user", vFieldsOut, vParmsIn);
 
-		Statement stmt = JConnHolder.getInstance().getConnection().createStatement();
-		ResultSet rs = stmt.executeQuery(sStmt);
+		try (Statement stmt = JConnHolder.getInstance().getConnection().createStatement();
+				ResultSet rs = stmt.executeQuery(sStmt)) {
 
-		CxDefineUserResult res = new CxDefineUserResult();
-		// Only the last returned row's code and message are kept.
-		while (rs.next()) {
-			res.nReturnCode = rs.getInt("return_code");
-			res.sMessageOut = rs.getString("message_out");
+			CxDefineUserResult res = new CxDefineUserResult();
+			// Only the last returned row's code and message are kept.
+			while (rs.next()) {
+				res.nReturnCode = rs.getInt("return_code");
+				res.sMessageOut = rs.getString("message_out");
 
+			}
+
+
+			return res;
 		}
-
-
-		return res;
 	}
 }

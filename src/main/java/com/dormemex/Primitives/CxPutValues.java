@@ -55,26 +55,27 @@ public class CxPutValues extends Prim {
 	public CxResult run() throws SQLException, CException {
 		String sStmt = PrimHelper.makeStmt("put_val_many", vFieldsOut, vParmsIn);
 
-		Statement stmt = JConnHolder.getInstance().getConnection().createStatement();
-		ResultSet rs = stmt.executeQuery(sStmt);
+		try (Statement stmt = JConnHolder.getInstance().getConnection().createStatement();
+				ResultSet rs = stmt.executeQuery(sStmt)) {
 
-		CxPutValuesResult res = new CxPutValuesResult();
-		// If several rows come back, only the last row's fields survive in the result.
-		while (rs.next()) {
-			res.nReturnCode = rs.getInt("return_code");
-			res.sMessageOut = rs.getString("message_out");
-			res.seq_out= rs.getString("seq_out");
-			res.val_out = rs.getString("val_out");
-			res.gen_pool_id = rs.getString("gen_pool_id");
-		}
+			CxPutValuesResult res = new CxPutValuesResult();
+			// If several rows come back, only the last row's fields survive in the result.
+			while (rs.next()) {
+				res.nReturnCode = rs.getInt("return_code");
+				res.sMessageOut = rs.getString("message_out");
+				res.seq_out= rs.getString("seq_out");
+				res.val_out = rs.getString("val_out");
+				res.gen_pool_id = rs.getString("gen_pool_id");
+			}
 			
-		if (JConnHolder.getInstance().getRunMode() == JConnHolder.RunMode.eDebug && res.nReturnCode == 0)
-		{
-			System.out.println("seq_out (DEBUG): " + res.seq_out);
-			System.out.println("val_out (DEBUG): " + res.val_out);
-			System.out.println("gen_pool_id (DEBUG): " + res.gen_pool_id);
-		}
+			if (JConnHolder.getInstance().getRunMode() == JConnHolder.RunMode.eDebug && res.nReturnCode == 0)
+			{
+				System.out.println("seq_out (DEBUG): " + res.seq_out);
+				System.out.println("val_out (DEBUG): " + res.val_out);
+				System.out.println("gen_pool_id (DEBUG): " + res.gen_pool_id);
+			}
 
-		return res;
+			return res;
+		}
 	}
 }

@@ -39,18 +39,19 @@ public class CxQuit extends Prim {
 	public CxResult run() throws SQLException, CException {
 		String sStmt = PrimHelper.makeStmt("quit", vFieldsOut, vParmsIn);
 
-		Statement stmt = JConnHolder.getInstance().getConnection().createStatement();
-		ResultSet rs = stmt.executeQuery(sStmt);
+		try (Statement stmt = JConnHolder.getInstance().getConnection().createStatement();
+				ResultSet rs = stmt.executeQuery(sStmt)) {
 
-		CxQuitResult res = new CxQuitResult();
-		// Only the last row's code and message are kept.
-		while (rs.next()) {
-			res.nReturnCode = rs.getInt("return_code");
+			CxQuitResult res = new CxQuitResult();
+			// Only the last row's code and message are kept.
+			while (rs.next()) {
+				res.nReturnCode = rs.getInt("return_code");
 
-			res.sMessageOut = rs.getString("message_out");
+				res.sMessageOut = rs.getString("message_out");
+			}
+
+			return res;
 		}
-
-		return res;
 	}
 
 }

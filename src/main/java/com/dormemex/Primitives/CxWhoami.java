@@ -39,17 +39,18 @@ public class CxWhoami extends Prim {
 	public CxResult run() throws SQLException, CException {
 		String sStmt = PrimHelper.makeStmt("who_am_i", vFieldsOut, vParmsIn);
 
-		Statement stmt = JConnHolder.getInstance().getConnection().createStatement();
-		ResultSet rs = stmt.executeQuery(sStmt);
+		try (Statement stmt = JConnHolder.getInstance().getConnection().createStatement();
+				ResultSet rs = stmt.executeQuery(sStmt)) {
 
-		CxWhoamiResult res = new CxWhoamiResult();
-		while (rs.next()) {
-			res.nReturnCode = rs.getInt("return_code");
+			CxWhoamiResult res = new CxWhoamiResult();
+			while (rs.next()) {
+				res.nReturnCode = rs.getInt("return_code");
 
-			res.sMessageOut = rs.getString("message_out");
+				res.sMessageOut = rs.getString("message_out");
+			}
+
+			return res;
 		}
-
-		return res;
 	}
 
 }
