@@ -100,6 +100,8 @@ public class CxaConsole implements IConsole {
 	private boolean 	m_bTimerOn = false;
 	private	boolean 	m_bSpoolOn = false;
 	private File		m_sSpoolFile = null;
+	// the spool file's stream, the console's, so that a script's statements spool to it too
+	private FileOutputStream tFOS = null;
 	private String 	    m_sDefaultSpoolFile;
 	
 	static final String sDefaultSpoolDir = "\\spool";
@@ -211,7 +213,6 @@ public class CxaConsole implements IConsole {
 	private 
 	void processInput(InputStream in, boolean bScript, PrintStream stdout, PrintStream stderr) {
 		BufferedReader tBufRdr = new BufferedReader(new InputStreamReader(in));
-		FileOutputStream tFOS =  null;
 		while(true) {
 			System.out.print(tCXc.getCustomConsts().sPrompt);
 			ByteArrayOutputStream tBuf  = null;
@@ -240,8 +241,8 @@ public class CxaConsole implements IConsole {
 				long nStartMl = System.currentTimeMillis();
 				int size = ba.size();
 				b = new byte[size];
-				// Converts the collected bytes to an array; characters above 255 were already
-				// truncated to one byte when collected.
+				// Converts the collected bytes (the line's characters in the default charset, which
+				// ANTLRInputStream reads back) to an array.
 				for (int i = 0; i < size ; i++)
 					b[i] = (byte)ba.get(i);
 				ByteArrayInputStream inBA = new ByteArrayInputStream(b);
@@ -294,6 +295,9 @@ public class CxaConsole implements IConsole {
 	                    // Assumes the parser returns a Spool.ResultMy for the Spool command; any
 	                    // other Result type fails the cast.
 	                    String sFileIn = ((Spool.ResultMy)tResult).sFileIn;
+	                    // Any spool command ends the file spooled to so far.
+	                    if(tFOS != null)
+	                        tFOS.close();
 	                    // No file name means spool to the default file under the root directory,
 	                    // creating the spool folder if needed.
 	                    if(sFileIn == null) {
@@ -339,6 +343,7 @@ public class CxaConsole implements IConsole {
 			} catch (SQLException e) {
 	            if(m_bSpoolOn)
 	                spool(tFOS, stdout, stderr, b, tBuf, e.getMessage());                              
+				System.out.println(e.getMessage());
 			} catch (IOException e) {
 	            if(m_bSpoolOn)
 	                spool(tFOS, stdout, stderr, b, tBuf, e.getMessage());                              
@@ -407,8 +412,8 @@ public class CxaConsole implements IConsole {
             if(size == 0 || sTrimedLine.codePointAt(0) == '#') {
                     continue;
             }	
-            for(int i = 0; i < size; ++i)
-                    ba.add((byte) (sTrimedLine.codePointAt(i)));
+            for(byte c : sTrimedLine.getBytes())
+                    ba.add(c);
 
             // A trailing ';' ends the statement; otherwise a space joins this line to the next
             // one.
@@ -433,6 +438,8 @@ public class CxaConsole implements IConsole {
 		InputStream 	tInStream;
 		OutputStream	tOutStream = null;
 
+		// Opened first, so a missing script leaves the console's output where it was.
+		tInStream = new FileInputStream(sFileIn);
 		if(sFileOut != null) { 
 			File tFileOut = new File(sFileOut);
 			if(!tFileOut.exists())
@@ -443,7 +450,6 @@ public class CxaConsole implements IConsole {
 			System.setOut(printOut);
             System.setErr(printOut);
 		}
-		tInStream = new FileInputStream(sFileIn);
 		// The nested call returns at end of file, having restored the caller's stdout/stderr.
 		processInput(tInStream, true, stdout, stderr);
 		tInStream.close();
@@ -536,15 +542,19 @@ public class CxaConsole implements IConsole {
 		        DataInputStream in = new DataInputStream(tScriptStream);
 		        BufferedReader br = new BufferedReader(new InputStreamReader(in));
 		        
-		        // Comparison stops at the end of either file, so extra trailing lines in one file
-		        // are not counted as a difference.
+		        // Comparison stops at the end of either file; the files are equal only if both end
+		        // there.
 		        while(true && bEqual) {
 		        	String sLineTmp = brTmp.readLine();
-		        	if(sLineTmp == null)
+		        	if(sLineTmp == null) {
+		        		bEqual = br.readLine() == null;
 		        		break;
+		        	}
 		        	String sLine = br.readLine();
-		        	if(sLine == null)
+		        	if(sLine == null) {
+		        		bEqual = false;
 		        		break;
+		        	}
 		        	sLineTmp = sLineTmp.trim();
 		        	sLine = sLine.trim();
 		        	if(sLineTmp.equals(sLine))

@@ -43,10 +43,14 @@ public class CxaConsoleTest {
 
 	@Test
 	public void spoolWithoutNameWritesTheDefaultFile() throws Exception {
-		String sOut = ConsoleRun.run("spool;\nfoo;\nspool off;\nexit;\n", "-defuser");
+		Files.writeString(new File(ConsoleRun.tRoot, "spooled.sql").toPath(), "whoami;\n");
+		String sOut = ConsoleRun.run("spool;\nfoo;\nstart spooled.sql;\nspool off;\nexit;\n", "-defuser");
 		assertTrue(sOut, sOut.contains("CXA> The command is not recognized\n"));
 		File tSpool = new File(ConsoleRun.tRoot, "spool" + File.separator + "spool.txt");
 		String sSpooled = Files.readString(tSpool.toPath());
 		assertTrue(sSpooled, sSpooled.startsWith("foo;\r\nThe command is not recognized\r\n"));
+		// a script's statements spool to the same file
+		assertTrue(sSpooled, sSpooled.contains("start spooled.sql;\r\nwhoami;\r\nwhoami;\n"
+				+ "Command cannot be executed. Connect to Dormemex first.\n"));
 	}
 }

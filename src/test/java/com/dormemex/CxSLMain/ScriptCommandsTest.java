@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.junit.Test;
 
@@ -39,8 +40,20 @@ public class ScriptCommandsTest {
 		Files.writeString(ConsoleRun.tRoot.toPath().resolve("regression_tests/scripts/one.txt"), "whoami;\n");
 		sOut = ConsoleRun.run("test;\nexit;\n", "-defuser");
 		assertTrue(sOut, sOut.contains("CXA> Script one.txt Returns Identical Results.\n1 tests succeeded. 0 tests failed.\n"));
+		Path tExpected = ConsoleRun.tRoot.toPath().resolve("regression_tests/expected/one_expected.txt");
 		assertEquals("CXA> whoami;\nCommand cannot be executed. Connect to Dormemex first.\nCXA> ",
-				Files.readString(ConsoleRun.tRoot.toPath().resolve("regression_tests/expected/one_expected.txt")));
+				Files.readString(tExpected));
+
+		// Output that goes on past the expected lines is a difference (the blank line echoes as the
+		// expected last line, "CXA> "). The expected file is read-only, to root too while immutable.
+		Files.writeString(ConsoleRun.tRoot.toPath().resolve("regression_tests/scripts/one.txt"), "whoami;\n \nbar;\n");
+		new ProcessBuilder("chattr", "+i", tExpected.toString()).start().waitFor();
+		try {
+			sOut = ConsoleRun.run("test;\nexit;\n", "-defuser");
+		} finally {
+			new ProcessBuilder("chattr", "-i", tExpected.toString()).start().waitFor();
+		}
+		assertTrue(sOut, sOut.contains("CXA> Script one.txt Returns Different Results.\n0 tests succeeded. 1 tests failed.\n"));
 	}
 
 	@Test

@@ -8,6 +8,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -42,9 +43,9 @@ public class SessionCommandsTest {
 
 	@Test
 	public void putValuesStoresTypedRowsOrNothing() throws Exception {
-		String sText = "v" + sUnique;
-		String sOut = ConsoleRun.run("connect admin/admin;\nput values (5, '" + sText + "''s', d'2020-01-31 10:00:00');\n"
-				+ "put values ('" + sText + "', d'not a date');\nexit;\n", "-defuser");
+		String sText = "v\u00e9" + sUnique; // a character beyond ASCII, read as UTF-8
+		String sOut = ConsoleRun.run(Map.of("LC_ALL", "C.UTF-8"), "connect admin/admin;\n"
+				+ "put values (5, '" + sText + "''s', d'2020-01-31 10:00:00');\nput values ('" + sText + "', d'not a date');\nexit;\n", "-defuser");
 		assertTrue(sOut, sOut.contains("Value 'not a date' not stored: invalid input syntax for type timestamp"));
 		Matcher m = Pattern.compile("Values stored in pool (\\d+)\\.").matcher(sOut);
 		assertTrue(sOut, m.find());
