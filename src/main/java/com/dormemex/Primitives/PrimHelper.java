@@ -84,7 +84,7 @@ public class PrimHelper {
 			return "array[" + checkArrayList(tParmInfo.sParmValue) + "]";
 		else if (tParmInfo.enParmType == ParmInfo.ParmType.eString)
 			// quotes are doubled so the value stays one SQL string literal
-			return "'" + (tParmInfo.sParmValue == null ? null : tParmInfo.sParmValue.replace("'", "''")) + "'";
+			return tParmInfo.sParmValue == null ? "null" : "'" + tParmInfo.sParmValue.replace("'", "''") + "'";
 		else
 			return tParmInfo.sParmValue;
 	}

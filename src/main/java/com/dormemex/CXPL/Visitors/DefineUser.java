@@ -26,8 +26,7 @@ public class DefineUser extends ParseNodeProc
 	{	
 		ResultMy()
 		{
-			// The result is labelled with Connect's name rather than DefineUser's.
-			sCommand = Connect.class.getSimpleName();
+			sCommand = DefineUser.class.getSimpleName();
 		}
 	}
 	

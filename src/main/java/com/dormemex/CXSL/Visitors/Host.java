@@ -48,6 +48,8 @@ public class Host extends ParseNodeProc {
             }
 
         } catch (IOException|InterruptedException e) {
+            e.printStackTrace();
+            return new ResultMy(); // not a success
         }
 
         ResultMy tResultMy = new ResultMy();

@@ -30,10 +30,12 @@ public abstract class Prim {
 				res.tCxResult.nReturnCode = -1;
 				res.tCxResult.sMessageOut = sErrCommandCannotBeExecuted;
 			}
-		} catch (SQLException e) {
+		} catch (SQLException | CException e) {
 			e.printStackTrace();
-		} catch (CException e) {
-			e.printStackTrace();
+			// the caller gets the error as the result's code and message
+			res.tCxResult = new CxResult();
+			res.tCxResult.nReturnCode = -1;
+			res.tCxResult.sMessageOut = e.getMessage();
 		}
 
 		res.sMessageOut = res.tCxResult.sMessageOut;
