@@ -131,7 +131,6 @@ public class CxaConsole implements IConsole {
 		sCmdLineCXImplOptionValue = vCommandLineArgsKeys[1];
 
 		if(sCmdLineCXImplOptionValue != null)
-			if(sCmdLineCXImplOptionValue != null)
 				if(vCommandLineArgsMap.get(sCmdLineCXImplOptionValue) != 1){
 					try {
 						// The exception is caught right away, so main just returns silently.
@@ -155,9 +154,7 @@ public class CxaConsole implements IConsole {
 			}
 	 	}while(ret.bSuccess == false);  	
 		
-		PrintStream stdout = System.out; 
-		PrintStream stderr = System.err;
-		tCXSL.processInput(System.in, false, stdout, stderr);
+		tCXSL.processInput(System.in, false, System.out, System.err);
 	}
 
     public static void processCommandLineArgs(String[] args) throws CException {
@@ -244,7 +241,7 @@ public class CxaConsole implements IConsole {
 				// Converts the collected bytes (the line's characters in the default charset, which
 				// ANTLRInputStream reads back) to an array.
 				for (int i = 0; i < size ; i++)
-					b[i] = (byte)ba.get(i);
+					b[i] = ba.get(i);
 				ByteArrayInputStream inBA = new ByteArrayInputStream(b);
 				ANTLRInputStream inNoCase = new ANTLRNoCaseInputStream(inBA);
 				LangCmdDispatch tLCD = new LangCmdDispatch(inNoCase, LangCmdDispatch.GrammarContainerType.eConsole);
@@ -253,10 +250,9 @@ public class CxaConsole implements IConsole {
 				if(tResult.sMessageOut != null)
 					System.out.println(tResult.sMessageOut);
 					
-				String sErrorMsg = null;
-				// sErrorMsg is always null here, so no error text is spooled on success.
+				// no error text is spooled on success
 				if(m_bSpoolOn) {
-		            spool(tFOS, stdout, stderr, b, tBuf, sErrorMsg);                            			
+		            spool(tFOS, stdout, stderr, b, tBuf, null);                            			
 				}				
 				boolean bTimerSet = false;
 				if(tResult.sCommand != null){
@@ -530,7 +526,6 @@ public class CxaConsole implements IConsole {
 			File 	tFileExpected 	= new File(sFileExpected);
 			File 	tFileExpectedTmp 	= new File(sFileOut);
 			boolean bEqual = true;
-			boolean b = false;
 			// A read-only expected file is a baseline to compare against; otherwise the new output
 			// replaces it and is made read-only.
 			if(tFileExpected.exists() && !tFileExpected.canWrite()) { 
@@ -544,7 +539,7 @@ public class CxaConsole implements IConsole {
 		        
 		        // Comparison stops at the end of either file; the files are equal only if both end
 		        // there.
-		        while(true && bEqual) {
+		        while(bEqual) {
 		        	String sLineTmp = brTmp.readLine();
 		        	if(sLineTmp == null) {
 		        		bEqual = br.readLine() == null;
@@ -563,8 +558,7 @@ public class CxaConsole implements IConsole {
 		        } 
 		        brTmp.close(); br.close();
 			} else {
-				b = tFileExpectedTmp.renameTo(tFileExpected);
-				if(b == false) 
+				if(!tFileExpectedTmp.renameTo(tFileExpected))
 					throw new rename_fileException("Failed rename file");
 				 tFileExpected.setReadOnly();
 			}
@@ -572,10 +566,9 @@ public class CxaConsole implements IConsole {
 				System.out.println("Script " + sFName + " Returns Identical Results.");
 				++nSucceeded;
 			} else {
-				int nIdx1 = sFName.indexOf("."); // position of the extension dot
 				// On mismatch the output is kept as diff_<name>_expected.<ext> and testing stops
 				// at this script.
-				String sFileDiff = tTestExpectedDir.getAbsolutePath() + sFSep + "diff_" + sFName.substring(0, nIdx) + "_expected" + sFName.substring(nIdx1);
+				String sFileDiff = tTestExpectedDir.getAbsolutePath() + sFSep + "diff_" + sFName.substring(0, nIdx) + "_expected" + sFName.substring(nIdx);
 				File 	tFileDiff 	= new File(sFileDiff);
 				if(tFileDiff.exists())
 					tFileDiff.delete();
