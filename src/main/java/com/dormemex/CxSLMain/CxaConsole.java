@@ -362,8 +362,8 @@ public class CxaConsole implements IConsole {
             while (tIS.available() != 0)
                     tFOS.write(tIS.read());
             
-            tFOS.write(13); // '\r'
-            tFOS.write(10); // '\n'
+            tFOS.write('\r');
+            tFOS.write('\n');
             ByteArrayInputStream tOS = new ByteArrayInputStream(tBuf.toByteArray());
             while (tOS.available() != 0)
                 tFOS.write(tOS.read());
@@ -380,8 +380,8 @@ public class CxaConsole implements IConsole {
                 ByteArrayInputStream tIS2 = new ByteArrayInputStream(sErrorMsg.getBytes());
                 while (tIS2.available() != 0) 
                     tFOS.write(tIS2.read());
-                tFOS.write(13); // '\r'
-                tFOS.write(10); // '\n'
+                tFOS.write('\r');
+                tFOS.write('\n');
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -581,7 +581,7 @@ public class CxaConsole implements IConsole {
 			}
 		} // for all scripts
 		if(vFiles.length == 0)
-			System.out.println("No scripts to test. Add scripts to 'regression_tests" + sFSep + "scripts' directory.");
+			System.out.println("No scripts to test. Add scripts to '" + sRegressionTests + sFSep + "scripts' directory.");
 		else
 			System.out.println(nSucceeded + " tests succeeded. " + nFailed + " tests failed.");
 		
