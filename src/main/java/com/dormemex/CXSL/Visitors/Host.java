@@ -27,14 +27,12 @@ public class Host extends ParseNodeProc {
         assert nChildren == 1;
 
         try {
-            Process p = null;
-            p = Runtime.getRuntime().exec(sRunCmd);
-            String sIn = null;
+            Process p = Runtime.getRuntime().exec(sRunCmd);
             
             p.waitFor();
             
 			BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()));
-			sIn = in.readLine();
+			String sIn = in.readLine();
             while (sIn != null) {
                 System.out.println(sIn);
                  sIn = in.readLine();								
