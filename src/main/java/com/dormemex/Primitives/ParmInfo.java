@@ -17,11 +17,8 @@ public class ParmInfo {
 		eSingle, eArray,
 	};
 
-	/**
-	 * Despite its name, the first argument is the value written into the statement.
-	 */
-	ParmInfo(String sParmName, ParmType enParmType, Elems enElems) {
-		this.sParmValue = sParmName;
+	ParmInfo(String sParmValue, ParmType enParmType, Elems enElems) {
+		this.sParmValue = sParmValue;
 		this.enParmType = enParmType;
 		this.enElems = enElems;
 	}
