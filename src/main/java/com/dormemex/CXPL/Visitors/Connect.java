@@ -6,8 +6,6 @@ import com.dormemex.CommonLib.interfaces.ParseNodeProc;
 import com.dormemex.CommonLib.interfaces.Result;
 import com.dormemex.Primitives.CxConnect;
 
-import java.util.ArrayList;
-
 import org.antlr.v4.runtime.ParserRuleContext;
 import org.antlr.v4.runtime.tree.ParseTreeVisitor;
 
@@ -38,11 +36,8 @@ public class Connect extends ParseNodeProc
 		int nChildren = ctxA.getChildCount();
 		// Only checked when assertions are enabled; otherwise a shorter node fails in getChild.
 		assert(nChildren == 4);
-		ArrayList<String> vChildren = new ArrayList<String>();
-		vChildren.add(ctxA.getChild(nUserToken    ).getText());
-		vChildren.add(ctxA.getChild(nPasswordToken).getText());
 		ResultMy res = new ResultMy();
-		CxConnect tCxConnect = new CxConnect(vChildren.get(0), vChildren.get(1));
+		CxConnect tCxConnect = new CxConnect(ctxA.getChild(nUserToken).getText(), ctxA.getChild(nPasswordToken).getText());
 		// exec must return the same ResultMy type, or this cast throws.
 		res = (ResultMy) tCxConnect.exec(res);
 		// A return code of zero means success; only then is the session recorded, so later

@@ -6,8 +6,6 @@ import com.dormemex.CommonLib.interfaces.ParseNodeProc;
 import com.dormemex.CommonLib.interfaces.Result;
 import com.dormemex.Primitives.CxDefineUser;
 
-import java.util.ArrayList;
-
 import org.antlr.v4.runtime.ParserRuleContext;
 import org.antlr.v4.runtime.tree.ParseTreeVisitor;
 
@@ -37,13 +35,11 @@ public class DefineUser extends ParseNodeProc
 		int nChildren = ctxA.getChildCount();
 		// Only checked when assertions are enabled.
 		assert(nChildren == 5);
-		ArrayList<String> vChildren = new ArrayList<String>();
-		vChildren.add(ctxA.getChild(nUserToken    ).getText());
-		vChildren.add(ctxA.getChild(nPasswordToken).getText());
 		ResultMy res = new ResultMy();
 		res.bSuccess = false; // until it will be set as true in the leaf function
 		// Uses whatever session ID the holder has, even when no Connect has succeeded yet.
-		CxDefineUser tCxDefineUser = new CxDefineUser(JConnHolder.getInstance().getSessionID(), vChildren.get(0), vChildren.get(1));
+		CxDefineUser tCxDefineUser = new CxDefineUser(JConnHolder.getInstance().getSessionID(),
+				ctxA.getChild(nUserToken).getText(), ctxA.getChild(nPasswordToken).getText());
 		res = (ResultMy) tCxDefineUser.exec(res);
 		return res;
 	}

@@ -7,8 +7,6 @@ import com.dormemex.CommonLib.interfaces.ParseNodeProc;
 import com.dormemex.CommonLib.interfaces.Result;
 import com.dormemex.Primitives.CxPutValues;
 
-import java.util.ArrayList;
-
 import org.antlr.v4.runtime.ParserRuleContext;
 import org.antlr.v4.runtime.tree.ParseTree;
 import org.antlr.v4.runtime.tree.ParseTreeVisitor;
@@ -75,12 +73,9 @@ public class PutValues extends ParseNodeProc
 			sValuesArr +="," + sChildValue;
 		}
 
-		ArrayList<String> vChildren = new ArrayList<String>();
-		vChildren.add(sDataTypesArr);
-		vChildren.add(sValuesArr);
 		ResultMy res = new ResultMy();
 		res.bSuccess = false; // until it will be set as true in the leaf function
-		CxPutValues tCxPutValues = new CxPutValues(JConnHolder.getInstance().getSessionID(), vChildren.get(0), vChildren.get(1));
+		CxPutValues tCxPutValues = new CxPutValues(JConnHolder.getInstance().getSessionID(), sDataTypesArr, sValuesArr);
 		res = (ResultMy) tCxPutValues.exec(res);
 		return res;
 	}
