@@ -15,7 +15,7 @@ import java.sql.Statement;
  */
 public class CxConnect extends Prim {
 
-	static String[] vFieldsOut = {"return_code", "message_out", "session_id_out"};
+	static String[] vFieldsOut = {sReturn_code, sMessage_out, sSession_id_out};
 
 	public class CxConnectResult extends CxResult {
 		public String sUser = null;
@@ -52,14 +52,14 @@ public class CxConnect extends Prim {
 
 			CxConnectResult res = new CxConnectResult();
 			while (rs.next()) {
-				res.nReturnCode = rs.getInt("return_code");
-				res.sMessageOut = rs.getString("message_out");
+				res.nReturnCode = rs.getInt(sReturn_code);
+				res.sMessageOut = rs.getString(sMessage_out);
 				res.sUser = sUser;
 
 				// The result, and the local variable, take the session id only on return code 0.
 				if (res.nReturnCode == 0)
 				{
-					res.nSessionID = rs.getInt("session_id_out");
+					res.nSessionID = rs.getInt(sSession_id_out);
 
 					// update local variable
 					nSessionID = res.nSessionID;

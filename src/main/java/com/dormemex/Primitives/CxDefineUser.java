@@ -18,7 +18,7 @@ public class CxDefineUser extends Prim {
 
 	}
 
-	static String[] vFieldsOut = {"return_code", "message_out"};
+	static String[] vFieldsOut = {sReturn_code, sMessage_out};
 
 	ParmInfo[] vParmsIn = new ParmInfo [3]; // max 3 parms
 
@@ -55,8 +55,8 @@ public class CxDefineUser extends Prim {
 			CxDefineUserResult res = new CxDefineUserResult();
 			// Only the last returned row's code and message are kept.
 			while (rs.next()) {
-				res.nReturnCode = rs.getInt("return_code");
-				res.sMessageOut = rs.getString("message_out");
+				res.nReturnCode = rs.getInt(sReturn_code);
+				res.sMessageOut = rs.getString(sMessage_out);
 
 			}
 

@@ -25,7 +25,7 @@ public class CxPutValues extends Prim {
 		public String gen_pool_id = null;
 	}
 
-	static String[] vFieldsOut = {"return_code", "message_out", sSeq_out, sVal_out, sGen_pool_id};
+	static String[] vFieldsOut = {sReturn_code, sMessage_out, sSeq_out, sVal_out, sGen_pool_id};
 
 	/**
 	 * Slot 0 is the session, slot 1 an int array of data types, slot 2 a string array of values.
@@ -61,11 +61,11 @@ public class CxPutValues extends Prim {
 			CxPutValuesResult res = new CxPutValuesResult();
 			// If several rows come back, only the last row's fields survive in the result.
 			while (rs.next()) {
-				res.nReturnCode = rs.getInt("return_code");
-				res.sMessageOut = rs.getString("message_out");
-				res.seq_out= rs.getString("seq_out");
-				res.val_out = rs.getString("val_out");
-				res.gen_pool_id = rs.getString("gen_pool_id");
+				res.nReturnCode = rs.getInt(sReturn_code);
+				res.sMessageOut = rs.getString(sMessage_out);
+				res.seq_out= rs.getString(sSeq_out);
+				res.val_out = rs.getString(sVal_out);
+				res.gen_pool_id = rs.getString(sGen_pool_id);
 			}
 			
 			if (JConnHolder.getInstance().getRunMode() == JConnHolder.RunMode.eDebug && res.nReturnCode == 0)

@@ -18,7 +18,7 @@ public class CxQuit extends Prim {
 
 	}
 
-    static String[] vFieldsOut = {"return_code", "message_out"};
+    static String[] vFieldsOut = {sReturn_code, sMessage_out};
 
 	/**
 	 * The only parameter is the session id passed in, not the one held by JConnHolder.
@@ -45,9 +45,9 @@ public class CxQuit extends Prim {
 			CxQuitResult res = new CxQuitResult();
 			// Only the last row's code and message are kept.
 			while (rs.next()) {
-				res.nReturnCode = rs.getInt("return_code");
+				res.nReturnCode = rs.getInt(sReturn_code);
 
-				res.sMessageOut = rs.getString("message_out");
+				res.sMessageOut = rs.getString(sMessage_out);
 			}
 
 			return res;

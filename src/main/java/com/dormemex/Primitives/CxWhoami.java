@@ -18,7 +18,7 @@ public class CxWhoami extends Prim {
 
 	}
 
-	static String[] vFieldsOut = {"return_code", "message_out"};
+	static String[] vFieldsOut = {sReturn_code, sMessage_out};
 
 	ParmInfo[] vParmsIn = new ParmInfo[1]; // max 1 parm
 
@@ -44,9 +44,9 @@ public class CxWhoami extends Prim {
 
 			CxWhoamiResult res = new CxWhoamiResult();
 			while (rs.next()) {
-				res.nReturnCode = rs.getInt("return_code");
+				res.nReturnCode = rs.getInt(sReturn_code);
 
-				res.sMessageOut = rs.getString("message_out");
+				res.sMessageOut = rs.getString(sMessage_out);
 			}
 
 			return res;
